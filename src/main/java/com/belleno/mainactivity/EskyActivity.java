@@ -29,18 +29,18 @@ public class EskyActivity extends UnityPlayerActivity {
     private static final int Type_Pay_Fail = 6;
     private static final int Type_Pay_Success = 7;
 
-    private String SDKListening;
+    private String receiverName;
     private String loginCallback;
     private String payCallback;
     private String userId;
 
     /**
-     * Call this before login or payment: until then SDKListening and the callback names are null,
+     * Call this before login or payment: until then receiverName and the callback names are null,
      * so listener messages would have no target.
      */
     public void initSdk(String StringReceiverObjectName, String loginReceiverTag, String payReceiverTag) {
         // Name of the Unity GameObject that receives every login and payment message.
-        SDKListening = StringReceiverObjectName;
+        receiverName = StringReceiverObjectName;
         loginCallback = loginReceiverTag;
         payCallback = payReceiverTag;
         // The listeners are registered with the SDK here, so callbacks only reach Unity after
@@ -114,7 +114,7 @@ public class EskyActivity extends UnityPlayerActivity {
             data.put("channel", "EskyFun");
             data.put("accessToken", sdkUser.getToken());
             // The uid, channel and access token are sent together in one "data" entry.
-            UnityPlayer.UnitySendMessage(SDKListening, loginCallback, Entry.toResultData(Type_Login_Success, new Entry("data", data)));
+            UnityPlayer.UnitySendMessage(receiverName, loginCallback, Entry.toResultData(Type_Login_Success, new Entry("data", data)));
         }
 
         @Override
@@ -122,7 +122,7 @@ public class EskyActivity extends UnityPlayerActivity {
             userId = null;
             Log.d(TAG, "Logout");
             // Logout sends no entry, only the type code.
-            UnityPlayer.UnitySendMessage(SDKListening, loginCallback, Entry.toResultData(Type_Logout, null));
+            UnityPlayer.UnitySendMessage(receiverName, loginCallback, Entry.toResultData(Type_Logout, null));
         }
 
     };
@@ -134,7 +134,7 @@ public class EskyActivity extends UnityPlayerActivity {
         @Override
         public void setupHelperFailed() {
             Log.d(TAG, "setupHelperFailed");
-            UnityPlayer.UnitySendMessage(SDKListening, payCallback, Entry.toResultData(Type_Pay_Fail, new Entry("msg","setupHelperFailed")));
+            UnityPlayer.UnitySendMessage(receiverName, payCallback, Entry.toResultData(Type_Pay_Fail, new Entry("msg","setupHelperFailed")));
         }
         @Override
         public void paymentStart(String productId) {
@@ -144,19 +144,19 @@ public class EskyActivity extends UnityPlayerActivity {
         @Override
         public void paymentFailed(String result) {
             Log.d(TAG, "paymentFailed: result = " + result);
-            UnityPlayer.UnitySendMessage(SDKListening, payCallback, Entry.toResultData(Type_Pay_Fail, new Entry("msg",result)));
+            UnityPlayer.UnitySendMessage(receiverName, payCallback, Entry.toResultData(Type_Pay_Fail, new Entry("msg",result)));
         }
         @Override
         public void paymentSuccess(String productId) {
             Log.d(TAG, "paymentSuccess: productId = " + productId);
-            UnityPlayer.UnitySendMessage(SDKListening, payCallback, Entry.toResultData(Type_Pay_Success, new Entry("msg",productId)));
+            UnityPlayer.UnitySendMessage(receiverName, payCallback, Entry.toResultData(Type_Pay_Success, new Entry("msg",productId)));
         }
         @Override
         public void otherPaymentFinish() {
             Log.d(TAG, "otherPaymentFinish");
             // Reported as a success with the fixed text "otherPaymentFinish" in place of a product
             // id.
-            UnityPlayer.UnitySendMessage(SDKListening, payCallback, Entry.toResultData(Type_Pay_Success, new Entry("msg", "otherPaymentFinish")));
+            UnityPlayer.UnitySendMessage(receiverName, payCallback, Entry.toResultData(Type_Pay_Success, new Entry("msg", "otherPaymentFinish")));
         }
     };
 }
