@@ -38,9 +38,9 @@ public class EskyActivity extends UnityPlayerActivity {
      * Call this before login or payment: until then receiverName and the callback names are null,
      * so listener messages would have no target.
      */
-    public void initSdk(String StringReceiverObjectName, String loginReceiverTag, String payReceiverTag) {
+    public void initSdk(String receiverObjectName, String loginReceiverTag, String payReceiverTag) {
         // Name of the Unity GameObject that receives every login and payment message.
-        receiverName = StringReceiverObjectName;
+        receiverName = receiverObjectName;
         loginCallback = loginReceiverTag;
         payCallback = payReceiverTag;
         // The listeners are registered with the SDK here, so callbacks only reach Unity after
